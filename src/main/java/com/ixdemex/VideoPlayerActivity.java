@@ -3,6 +3,7 @@ package com.ixdemex;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -23,6 +24,7 @@ public class VideoPlayerActivity extends Activity {
 	boolean isErrorOccured;
 	Button btnBack, btnPlayers;
 	TextView txtTitle;
+	AsyncTask<String, String, String> streamerTask;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +69,7 @@ public class VideoPlayerActivity extends Activity {
 		// playerActivity.videoView directly.
 		videoView = (VideoView) findViewById(R.id.videoView1);
 
-		new VideoStreamerAsyncTask(this, url).execute();
+		streamerTask = new VideoStreamerAsyncTask(this, url).execute();
 
 	}
 
@@ -89,6 +91,12 @@ public class VideoPlayerActivity extends Activity {
 	public void onPause() {
 		super.onPause();
         startAppAd.onPause();
+	}
+	@Override
+	protected void onDestroy() {
+		// A check still running must not play or show a dialog on the finished activity.
+		streamerTask.cancel(true);
+		super.onDestroy();
 	}
 	@Override
 	public void onBackPressed() {

@@ -46,11 +46,14 @@ class VideoStreamerAsyncTask extends AsyncTask<String, String, String> {
 						M3U8));
 				// Reads three lines in total to confirm the stream answers; the content is
 				// discarded.
-				for (int i = 0; i < 2; i++) {
+				try {
+					for (int i = 0; i < 2; i++) {
+						br.readLine();
+					}				
 					br.readLine();
-				}				
-				br.readLine();
-				br.close();
+				} finally {
+					br.close();
+				}
 
 				return SUCCESS;
 			}

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -37,6 +38,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +136,25 @@ public class VideoPlayerActivityTest {
 		assertEquals("Internet is not available!", shadowOf(dialog).getMessage().toString());
 		assertNull(shadowOf(activity.videoView).getVideoURIString());
 		dialog.dismiss();
+	}
+
+	@Test
+	public void backBeforeTheCheckEndsShowsNothing() {
+		final List<Runnable> held = new ArrayList<Runnable>();
+		server.stop(0);
+		ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+			@Override
+			public void execute(Runnable task) {
+				held.add(task);
+			}
+		});
+		ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(
+				VideoPlayerActivity.class, new Intent().putExtra("index", 3)).setup();
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+		held.get(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
