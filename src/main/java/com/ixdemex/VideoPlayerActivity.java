@@ -21,7 +21,7 @@ public class VideoPlayerActivity extends Activity {
 	int index = 0;
 	String url;
 	public VideoView videoView;
-	boolean isErrorOccured;
+	boolean isErrorOccurred;
 	Button btnBack, btnPlayers;
 	TextView txtTitle;
 	AsyncTask<String, String, String> streamerTask;

@@ -25,7 +25,7 @@ class VideoStreamerAsyncTask extends AsyncTask<String, String, String> {
 	VideoPlayerActivity playerActivity;
 	URL url = null;
 
-	public VideoStreamerAsyncTask(VideoPlayerActivity activty, String url) {
+	public VideoStreamerAsyncTask(VideoPlayerActivity activity, String url) {
 		try {
 			// A malformed URL leaves url null, so getContent in doInBackground throws a
 			// NullPointerException, which neither catch handles.
@@ -33,7 +33,7 @@ class VideoStreamerAsyncTask extends AsyncTask<String, String, String> {
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		playerActivity = activty;
+		playerActivity = activity;
 	}
 
 	@Override
